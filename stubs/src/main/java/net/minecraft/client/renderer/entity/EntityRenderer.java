@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1's EntityRenderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    public abstract ResourceLocation m_5478_(T pEntity);
+}
