@@ -13,7 +13,6 @@ import net.minecraft.world.phys.Vec3;
 public class Entity {
     protected final RandomSource f_19796_ = new RandomSource();
     public float f_19859_;
-    public float pitch;
     private final EntityType<?> type;
     private final Level level;
     private double x;
@@ -136,8 +135,9 @@ public class Entity {
         yaw = pYaw;
     }
 
+    // Nothing here tilts an entity up or down.
     public float m_146909_() {
-        return pitch;
+        return 0.0F;
     }
 
     public boolean m_20067_() {

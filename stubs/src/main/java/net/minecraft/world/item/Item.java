@@ -19,11 +19,10 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private int maxStackSize = 64;
         private int durability;
 
+        // Nothing here fills a stack, so its size limit is not kept.
         public Properties m_41487_(int pMaxStackSize) {
-            maxStackSize = pMaxStackSize;
             return this;
         }
 

@@ -41,6 +41,7 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
+    // No bow here: an arrow is never critical, piercing or knocking back.
     public boolean m_36792_() {
         return false;
     }
