@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
@@ -49,7 +48,7 @@ public class ExplosivePotionEntity extends ThrowableItemProjectile {
         // For a random value r, the pitch is 0.4 / (0.4r + 0.8). For example, r = 0 gives 0.5 and
         // r = 1 gives about 0.33.
         m_9236_().m_6263_(
-            (Player) null,
+            null,
             m_20185_(), m_20186_(), m_20189_(),
             SoundEvents.f_11983_, SoundSource.NEUTRAL, 0.5F, 0.4F / (m_9236_().m_213780_().m_188501_() * 0.4F + 0.8F)
         );

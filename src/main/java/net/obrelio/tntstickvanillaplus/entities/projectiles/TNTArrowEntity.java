@@ -16,7 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -144,7 +143,7 @@ public class TNTArrowEntity extends AbstractArrow {
             hitEntity.m_20254_(5);
         }
 
-        if (hitEntity.m_6469_(damageSource, (float) damage)) {
+        if (hitEntity.m_6469_(damageSource, damage)) {
             if (isExcludedType) {
                 // Returning here also skips the sound and the tracking below, so these entities
                 // are never followed.
@@ -216,6 +215,6 @@ public class TNTArrowEntity extends AbstractArrow {
     @NotNull
     @Override
     protected ItemStack m_7941_() {
-        return new ItemStack((ItemLike) ModItems.TNT_ARROW.get());
+        return new ItemStack(ModItems.TNT_ARROW.get());
     }
 }
