@@ -104,7 +104,7 @@ public class IncendiaryPotionEntity extends ThrowableItemProjectile {
 
     /**
      * x and z are truncated, then reduced by 1 when not positive. For example, -2.3 gives -3 and
-     * 2.7 gives 2. y is only truncated.
+     * 2.7 gives 2. y is rounded down.
      */
     public BlockPos getRectifiedBlockPos(double x, double y, double z) {
         int x1, z1;
@@ -121,6 +121,6 @@ public class IncendiaryPotionEntity extends ThrowableItemProjectile {
         else {
             z1 = (int) z - 1;
         }
-        return new BlockPos(x1, (int) y, z1);
+        return new BlockPos(x1, (int) Math.floor(y), z1);
     }
 }

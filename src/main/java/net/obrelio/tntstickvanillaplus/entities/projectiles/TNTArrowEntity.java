@@ -40,8 +40,6 @@ public class TNTArrowEntity extends AbstractArrow {
      */
     private int fuse = 60;
 
-    private double baseDamage = 2.0;
-
     /**
      * Read once, at construction, from m_7239_() and then used as the hit sound.
      */
@@ -111,9 +109,9 @@ public class TNTArrowEntity extends AbstractArrow {
     protected void m_5790_(EntityHitResult pResult) {
         Entity hitEntity = pResult.m_82443_();
         float speed = (float) m_20184_().m_82553_();
-        // speed times baseDamage (2.0), clamped to 0 through Integer.MAX_VALUE. For example, speed
-        // 3.0 gives 6.0 before conversion.
-        int damage = Mth.m_14165_(Mth.m_14008_(speed * baseDamage, 0.0D, Integer.MAX_VALUE));
+        // speed times m_36789_() (2.0 unless a bow raised it), clamped to 0 through
+        // Integer.MAX_VALUE. For example, speed 3.0 gives 6.0 before conversion.
+        int damage = Mth.m_14165_(Mth.m_14008_(speed * m_36789_(), 0.0D, Integer.MAX_VALUE));
 
         if (m_36792_()) {
             // The bound damage / 2 + 2 is never below 2. The sum is held in a long and capped so

@@ -41,7 +41,11 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
-    // No bow here: an arrow is never critical, piercing or knocking back.
+    // No bow here: an arrow keeps its base damage of 2 and is never critical, piercing or knocking back.
+    public double m_36789_() {
+        return 2.0D;
+    }
+
     public boolean m_36792_() {
         return false;
     }
